@@ -1,0 +1,7 @@
+package com.bytedance.ttgame.framework.module.util;
+
+public class StringUtil {
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}
