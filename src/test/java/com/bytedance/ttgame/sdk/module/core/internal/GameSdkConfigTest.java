@@ -11,6 +11,7 @@ import android.content.Context;
 import g.main.aty;
 
 import java.lang.reflect.Field;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class GameSdkConfigTest {
     }
 
     @Test
-    public void setUniqueIdKeepsLastIdAndRejectsEmptyId() throws Exception {
+    public void setUniqueIdKeepsLastIdAndRejectsEmptyId() {
         assertTrue(GameSdkConfig.setUniqueId("uid-1"));
         assertEquals("uid-1", GameSdkConfig.getUniqueId());
         assertEquals("uid-1", GameSdkConfig.getsUniqueIdLast());
@@ -99,7 +100,7 @@ public class GameSdkConfigTest {
         GameSdkConfig.setLoginId();
         String second = GameSdkConfig.getLoginId();
 
-        assertEquals(first, java.util.UUID.fromString(first).toString());
+        assertEquals(first, UUID.fromString(first).toString());
         assertNotEquals(first, second);
     }
 }
